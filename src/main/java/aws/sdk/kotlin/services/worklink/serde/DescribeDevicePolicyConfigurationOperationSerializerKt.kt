@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.worklink.serde
+
+import aws.sdk.kotlin.services.worklink.model.DescribeDevicePolicyConfigurationRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON request body for the fleet lookup.
+ */
+internal fun serializeDescribeDevicePolicyConfigurationOperationBody(context: ExecutionContext, input: DescribeDevicePolicyConfigurationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEETARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null fleetArn leaves the key out entirely rather than writing a JSON null.
+        input.fleetArn?.let { field(FLEETARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

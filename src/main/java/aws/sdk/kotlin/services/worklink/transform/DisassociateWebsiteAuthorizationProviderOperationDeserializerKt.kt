@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.worklink.transform
+
+import aws.sdk.kotlin.services.worklink.model.WorkLinkException
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal suspend fun throwDisassociateWebsiteAuthorizationProviderError(
+    context: ExecutionContext,
+    call: HttpCall,
+): Nothing {
+    // The body stream can be consumed only once, so it is read fully here. The wrapped response
+    // replays these bytes to the per-error deserializers.
+    val payloadBytes = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payloadBytes)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // If the error envelope itself cannot be parsed, a generic WorkLinkException is thrown. It
+    // carries response metadata but no error details.
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payloadBytes)
+    } catch (ex: Exception) {
+        val e = WorkLinkException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedResponse, null)
+        throw e
+    }
+    // The code must match exactly. Any unrecognised code becomes a plain WorkLinkException with
+    // the parsed message.
+    val ex = when (errorDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceAlreadyExistsException" -> ResourceAlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        // error without a modelled shape
+        else -> WorkLinkException(errorDetails.message)
+    }
+    // Metadata is attached to both modelled and generic errors before throwing.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
