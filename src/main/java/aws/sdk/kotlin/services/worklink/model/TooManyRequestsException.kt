@@ -50,7 +50,7 @@ public class TooManyRequestsException private constructor(builder: Builder) : Wo
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.worklink.model.TooManyRequestsException = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder constructor() {
         public var message: kotlin.String? = null
 
         @PublishedApi internal constructor(x: TooManyRequestsException) : this() {

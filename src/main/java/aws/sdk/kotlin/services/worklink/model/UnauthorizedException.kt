@@ -48,7 +48,7 @@ public class UnauthorizedException private constructor(builder: Builder) : WorkL
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.worklink.model.UnauthorizedException = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder constructor() {
         public var message: kotlin.String? = null
 
         @PublishedApi internal constructor(x: UnauthorizedException) : this() {

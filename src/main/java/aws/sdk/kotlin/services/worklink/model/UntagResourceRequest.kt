@@ -51,7 +51,7 @@ public class UntagResourceRequest private constructor(builder: Builder) {
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.worklink.model.UntagResourceRequest = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder constructor() {
         /**
          * The ARN of the WorkLink resource.
          */

@@ -54,7 +54,7 @@ public class UpdateAuditStreamConfigurationRequest private constructor(builder: 
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.worklink.model.UpdateAuditStreamConfigurationRequest = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder constructor() {
         /**
          * The ARN of the audit stream.
          */

@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.worklink.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UpdateAuditStreamConfigurationResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): UpdateAuditStreamConfigurationResponse {
+            val builder = Builder()
+            block(builder)
+        return builder.build()
+        }
+    }
+
+    override fun toString(): String = buildString {
+            append("UpdateAuditStreamConfigurationResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        return this::class.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        other as UpdateAuditStreamConfigurationResponse
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() { @PublishedApi internal fun build(): UpdateAuditStreamConfigurationResponse = UpdateAuditStreamConfigurationResponse(this)
+
+        @PublishedApi
+        internal constructor(x: UpdateAuditStreamConfigurationResponse) : this()
+
+        /**
+         * No-op: this response has no members to correct.
+         */
+        internal fun correctErrors(): Builder = apply {
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.worklink.model
+
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * Base class for all service related exceptions thrown by the WorkLink client
+ */
+public open class WorkLinkException : ServiceException {
+
+    public constructor() : super()
+
+    public constructor(message: kotlin.String?) : super(message)
+
+    public constructor(message: kotlin.String?, cause: kotlin.Throwable?) : super(message, cause)
+}

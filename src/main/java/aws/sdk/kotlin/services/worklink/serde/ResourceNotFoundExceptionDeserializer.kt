@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.worklink.serde
+
+import aws.sdk.kotlin.services.worklink.model.ResourceNotFoundException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
+        val builder = ResourceNotFoundException.Builder()
+        // A null payload still yields an exception, with no message.
+        if (payload != null) deserializeResourceNotFoundExceptionError(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
