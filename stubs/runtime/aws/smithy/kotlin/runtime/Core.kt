@@ -6,9 +6,7 @@ package aws.smithy.kotlin.runtime
 public annotation class SdkDsl
 
 /** A typed key into [Attributes]. */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = "AttributeKey($name)"
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 /** A mutable map of typed attributes. */
 public class Attributes {

@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.http
 
 import java.util.TreeMap
 
-public enum class HttpMethod { GET, POST, PUT, DELETE }
+public enum class HttpMethod { GET, POST, DELETE }
 
 public data class HttpStatusCode(public val value: Int)
 

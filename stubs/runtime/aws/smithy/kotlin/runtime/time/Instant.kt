@@ -2,10 +2,7 @@
 // formats that the WorkLink serde code reads.
 package aws.smithy.kotlin.runtime.time
 
-public data class Instant(public val epochSeconds: Long, public val nanosecondsOfSecond: Int = 0) : Comparable<Instant> {
-    override fun compareTo(other: Instant): Int =
-        compareValuesBy(this, other, Instant::epochSeconds, Instant::nanosecondsOfSecond)
-
+public data class Instant(public val epochSeconds: Long, public val nanosecondsOfSecond: Int = 0) {
     /** ISO-8601, for example 2020-09-13T12:26:40Z. */
     override fun toString(): String =
         java.time.Instant.ofEpochSecond(epochSeconds, nanosecondsOfSecond.toLong()).toString()
