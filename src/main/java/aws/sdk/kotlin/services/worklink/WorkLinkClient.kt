@@ -127,7 +127,7 @@ public interface WorkLinkClient {
         public class Builder {
             public var endpointUrl: String? = null
 
-            @PublishedApi internal fun build(): Config = Config(this)
+            internal fun build(): Config = Config(this)
         }
     }
 
