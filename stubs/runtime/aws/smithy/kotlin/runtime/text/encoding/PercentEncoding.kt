@@ -21,11 +21,5 @@ public class PercentEncoding private constructor(private val validChars: Set<Cha
         /** A path label or query value: only unreserved characters stay, so ':' and '/' are encoded too. */
         @JvmField
         public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED.toSet())
-
-        @JvmField
-        public val path: PercentEncoding = Path
-
-        @JvmField
-        public val smithyLabel: PercentEncoding = SmithyLabel
     }
 }

@@ -17,11 +17,11 @@ class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<UntagResour
             // A null resourceArn fails with IllegalArgumentException, since it fills a path label.
             require(input.resourceArn != null) { "resourceArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("tags"))
+                add(PercentEncoding.Path.encode("tags"))
                 // Yields DELETE /tags/{resourceArn}, with the ARN encoded as one label segment.
-                add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // Null or empty tagKeys adds no query parameter; otherwise each key repeats, e.g.
                 // ?tagKeys=a&tagKeys=b.
                 input.tagKeys?.takeIf { it.isNotEmpty() }
