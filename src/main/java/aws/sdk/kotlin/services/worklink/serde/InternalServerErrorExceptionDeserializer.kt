@@ -17,7 +17,6 @@ internal class InternalServerErrorExceptionDeserializer : HttpDeserializer.NonSt
      * builder.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerErrorException {
-        val response = call.response
         val builder = InternalServerErrorException.Builder()
 
         if (payload != null) {

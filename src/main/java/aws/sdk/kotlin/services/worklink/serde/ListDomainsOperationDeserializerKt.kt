@@ -43,8 +43,7 @@ internal fun throwListDomainsError(context: ExecutionContext, call: HttpCall, pa
         else -> null
     }
 
-    // The cast assumes every modeled error deserializer yields a service exception subtype.
-    val ex = (deserializer?.deserialize(context, wrappedCall, payload) ?: WorkLinkException(errorDetails.message)) as WorkLinkException
+    val ex = deserializer?.deserialize(context, wrappedCall, payload) ?: WorkLinkException(errorDetails.message)
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

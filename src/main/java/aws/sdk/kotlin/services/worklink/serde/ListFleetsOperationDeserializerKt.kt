@@ -35,31 +35,28 @@ internal fun throwListFleetsError(context: ExecutionContext, call: HttpCall, pay
     // falls through to the generic exception below.
     when (errorDetails.code) {
         "UnauthorizedException" -> {
-            // The cast throws if the deserializer yields something that is not a
-            // WorkLinkException.
-            val ex = UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+            val ex = UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
-            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerErrorException" -> {
-            val ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+            val ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "TooManyRequestsException" -> {
-            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+            val ex = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
 
-    val exception = WorkLinkException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
-    throw exception
+    throw WorkLinkException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 }
 
 /**

@@ -32,7 +32,7 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
 
     // The trailing also attaches error metadata on both branches before the throw.
     val exception = when (errorDetails.code) {
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkLinkException(errorDetails.message)
     }.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     throw exception

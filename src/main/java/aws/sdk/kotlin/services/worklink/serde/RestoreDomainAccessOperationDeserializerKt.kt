@@ -33,7 +33,7 @@ internal fun throwRestoreDomainAccessError(context: ExecutionContext, call: Http
     }
 
     val ex = if (deserializer != null) {
-        deserializer.deserialize(context, wrappedCall, payload) as WorkLinkException
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         WorkLinkException(errorDetails.message)
     }

@@ -33,7 +33,7 @@ internal fun throwRevokeDomainAccessError(context: ExecutionContext, call: HttpC
     }
 
     val ex = if (deserializer != null) {
-        deserializer.deserialize(context, wrappedCall, payload) as WorkLinkException
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         WorkLinkException(errorDetails.message)
     }

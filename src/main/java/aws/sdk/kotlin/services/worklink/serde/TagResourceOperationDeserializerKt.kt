@@ -27,7 +27,7 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
     // Only InvalidRequestException maps to a modeled type here; every other code becomes a plain
     // WorkLinkException with the parsed message.
     val exception = when (errorDetails.code) {
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkLinkException
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkLinkException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class TooManyRequestsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyRequestsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyRequestsException {
-        val response = call.response
         val builder = TooManyRequestsException.Builder()
         // With a null payload every field stays unset, and correctErrors still runs before build.
         payload?.let { deserializeTooManyRequestsExceptionError(builder, it) }

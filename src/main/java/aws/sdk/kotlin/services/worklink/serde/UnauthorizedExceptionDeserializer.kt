@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UnauthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<UnauthorizedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedException {
-        val response = call.response
         val builder = UnauthorizedException.Builder()
         // Without a payload the builder keeps its defaults, so an exception with no message is
         // still returned instead of a parse failure.
