@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import java.net.InetSocketAddress
 
-/** The rules the jobs rest on, through WorkLinkClient against a local server that answers as each test sets. */
-class WorkLinkRulesTest {
+/** How requests are written and responses and errors read, through WorkLinkClient against a local server that answers as each test sets. */
+class WorkLinkSerdeTest {
     private class Received(val method: String, val path: String, val query: String?, val body: String)
 
     private var status = 200

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import stubs.service.LocalWorkLinkService
 
-/** One test a job, each through WorkLinkClient against the service stand-in. */
-class WorkLinkJobsTest {
+/** Each group of operations, through WorkLinkClient against the service stand-in. */
+class WorkLinkClientTest {
     private val service = LocalWorkLinkService().start()
     private val client = WorkLinkClient { endpointUrl = service.url }
 
